@@ -1,0 +1,7 @@
+// Stand-in for the AdColony SDK's ad listener.
+package com.jirbo.adcolony;
+
+public interface AdColonyAdListener {
+    void onAdColonyAdStarted(AdColonyAd ad);
+    void onAdColonyAdAttemptFinished(AdColonyAd ad);
+}
