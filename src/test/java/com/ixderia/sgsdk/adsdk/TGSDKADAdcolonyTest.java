@@ -62,7 +62,7 @@ public class TGSDKADAdcolonyTest {
             for (String bad : new String[] {null, ""}) {
                 String[] values = {"app1", "vz1", "vz2"};
                 values[i] = bad;
-                assertFalse(KEYS[i], adapter.checkParams(ad(values)));
+                assertFalse(adapter.checkParams(ad(values)));
             }
         }
     }
@@ -70,15 +70,13 @@ public class TGSDKADAdcolonyTest {
     @Test
     public void preloadReportsEachZoneAndReadiness() {
         started();
-        assertEquals(List.of("onCPADLoaded", "onVideoADLoaded"), events);
-        for (TGAdType type : TGAdType.values()) assertTrue(type.name(), adapter.couldShow(config(type)));
-        assertFalse(adapter.couldShow(new TGSDKADConfig()));
-        events.clear();
-        adapter.onAdColonyAdAvailabilityChange(false, "VZ2");
         adapter.onAdColonyAdAvailabilityChange(false, "other");
-        assertFalse(adapter.couldShow(config(TGAdType.TGAdType3rdAward)));
-        assertTrue(adapter.couldShow(config(TGAdType.TGAdType3rdVideo)));
-        assertEquals(List.of(), events);
+        for (TGAdType type : TGAdType.values()) assertTrue(adapter.couldShow(config(type)));
+        assertFalse(adapter.couldShow(new TGSDKADConfig()));
+        adapter.onAdColonyAdAvailabilityChange(false, "VZ2");
+        adapter.onAdColonyAdAvailabilityChange(false, "VZ1");
+        for (TGAdType type : TGAdType.values()) assertFalse(adapter.couldShow(config(type)));
+        assertEquals(List.of("onCPADLoaded", "onVideoADLoaded"), events);
     }
 
     @Test
@@ -90,7 +88,7 @@ public class TGSDKADAdcolonyTest {
         for (TGAdType type : List.of(TGAdType.TGAdType3rdVideo, TGAdType.TGAdType3rdCP, TGAdType.TGAdType3rdPop)) {
             events.clear();
             adapter.show(activity, ad, config(type));
-            assertEquals(type.name(), List.of("onShowSuccess", "onADAwardSuccess", "onADComplete", "onADClose"), events);
+            assertEquals(List.of("onShowSuccess", "onADAwardSuccess", "onADComplete", "onADClose"), events);
         }
         events.clear();
         adapter.show(activity, ad, new TGSDKADConfig());
