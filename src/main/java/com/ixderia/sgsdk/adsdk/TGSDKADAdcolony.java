@@ -167,10 +167,10 @@ public class TGSDKADAdcolony extends TGSDKADAdcolonyVersion implements AdColonyA
     public void onAdColonyAdAttemptFinished(AdColonyAd adColonyAd) {
         TGSDKUtil.debug("Adcolony onAdColonyAdAttemptFinished: " + adColonyAd.getZoneID() + " with canceled:" + String.valueOf(adColonyAd.canceled()) + " skipped:" + String.valueOf(adColonyAd.skipped()) + " shown:" + String.valueOf(adColonyAd.shown()));
 
-        // The reward listener hears about every finished attempt, including interstitials. Success
-        // means neither canceled nor skipped, even when shown() is false.
-        if (rewardAdListener != null) {
-            if (adColonyAd.canceled() || adColonyAd.skipped()) {
+        // The reward listener hears only about incentivized attempts. Success means shown and
+        // neither canceled nor skipped.
+        if (rewardAdListener != null && adColonyAd instanceof AdColonyV4VCAd) {
+            if (adColonyAd.canceled() || adColonyAd.skipped() || !adColonyAd.shown()) {
                 rewardAdListener.onADAwardFailed(this.name(), "Adcolony AD Finished with canceled:" + String.valueOf(adColonyAd.canceled()) + " skipped:" + String.valueOf(adColonyAd.skipped()) + " shown:" + String.valueOf(adColonyAd.shown()));
             } else {
                 rewardAdListener.onADAwardSuccess(this.name());
@@ -182,7 +182,7 @@ public class TGSDKADAdcolony extends TGSDKADAdcolonyVersion implements AdColonyA
             if (adColonyAd.canceled() || adColonyAd.skipped()) {
                 if (monitorListener != null)
                     monitorListener.onADSkip(this.name());
-            } else {
+            } else if (adColonyAd.shown()) {
                 listener.onADComplete(this.name());
             }
 

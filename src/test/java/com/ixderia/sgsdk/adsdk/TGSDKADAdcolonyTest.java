@@ -8,7 +8,7 @@ import android.app.Activity;
 
 import com.ixderia.sgsdk.tgsdklib.ad.*;
 import com.jirbo.adcolony.AdColonyAd;
-import com.jirbo.adcolony.AdColonyVideoAd;
+import com.jirbo.adcolony.AdColonyV4VCAd;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -88,18 +88,21 @@ public class TGSDKADAdcolonyTest {
         for (TGAdType type : List.of(TGAdType.TGAdType3rdVideo, TGAdType.TGAdType3rdCP, TGAdType.TGAdType3rdPop)) {
             events.clear();
             adapter.show(activity, ad, config(type));
-            assertEquals(List.of("onShowSuccess", "onADAwardSuccess", "onADComplete", "onADClose"), events);
+            assertEquals(List.of("onShowSuccess", "onADComplete", "onADClose"), events);
         }
         events.clear();
         adapter.show(activity, ad, new TGSDKADConfig());
         assertEquals(List.of("onShowFailed"), events);
+        events.clear();
+        adapter.show(activity, ad("app1", "none", "none"), config(TGAdType.TGAdType3rdAward));
+        assertEquals(List.of("onADAwardFailed", "onADClose"), events);
     }
 
     @Test
     public void skippedOrCanceledAttemptReportsSkip() {
         started();
         for (int i = 0; i < 3; i++) {
-            AdColonyAd ad = new AdColonyVideoAd("vz1");
+            AdColonyAd ad = new AdColonyV4VCAd("vz2");
             if (i == 0) ad.markCanceled(); else ad.markSkipped();
             if (i == 2) adapter.setADListener(null);
             events.clear();
