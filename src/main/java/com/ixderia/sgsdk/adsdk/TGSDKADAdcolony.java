@@ -165,13 +165,13 @@ public class TGSDKADAdcolony extends TGSDKADAdcolonyVersion implements AdColonyA
 
     @Override
     public void onAdColonyAdAttemptFinished(AdColonyAd adColonyAd) {
-        TGSDKUtil.debug("Adcolony onAdColonyAdAttemptFinished: " + adColonyAd.getZoneID() + " with canceled:" + String.valueOf(adColonyAd.canceled()) + " skipped:" + String.valueOf(adColonyAd.skipped()) + " shown:" + String.valueOf(adColonyAd.shown()));
+        TGSDKUtil.debug("Adcolony onAdColonyAdAttemptFinished: " + adColonyAd.getZoneID() + " with canceled:" + adColonyAd.canceled() + " skipped:" + adColonyAd.skipped() + " shown:" + adColonyAd.shown());
 
         // The reward listener hears only about incentivized attempts. Success means shown and
         // neither canceled nor skipped.
         if (rewardAdListener != null && adColonyAd instanceof AdColonyV4VCAd) {
             if (adColonyAd.canceled() || adColonyAd.skipped() || !adColonyAd.shown()) {
-                rewardAdListener.onADAwardFailed(this.name(), "Adcolony AD Finished with canceled:" + String.valueOf(adColonyAd.canceled()) + " skipped:" + String.valueOf(adColonyAd.skipped()) + " shown:" + String.valueOf(adColonyAd.shown()));
+                rewardAdListener.onADAwardFailed(this.name(), "Adcolony AD Finished with canceled:" + adColonyAd.canceled() + " skipped:" + adColonyAd.skipped() + " shown:" + adColonyAd.shown());
             } else {
                 rewardAdListener.onADAwardSuccess(this.name());
             }
@@ -205,7 +205,7 @@ public class TGSDKADAdcolony extends TGSDKADAdcolonyVersion implements AdColonyA
     // Tracks per-zone readiness and reports newly available ads to the preload listener
     @Override
     public void onAdColonyAdAvailabilityChange(boolean available, String zoneId) {
-        TGSDKUtil.debug("Adcolony onAdColonyAdAvailabilityChange: " + zoneId + ", " + String.valueOf(available));
+        TGSDKUtil.debug("Adcolony onAdColonyAdAvailabilityChange: " + zoneId + ", " + available);
         // Zone ids match case-insensitively and unknown zones are ignored. The incentivized zone
         // is checked first, so if both ids are equal, only its flag ever changes.
         if (zoneId != null) {
